@@ -20,10 +20,10 @@ public class CustomHomeActivity extends BaseAdapter {
     /**
      * Both arrays are stored without copying, so later changes to them show up in the grid.
      */
-    public CustomHomeActivity(Context mContext, String[] homeSsting, int[] homeImageId) {
+    public CustomHomeActivity(Context mContext, String[] homeString, int[] homeImageId) {
         this.mContext = mContext;
         this.homeImageId = homeImageId;
-        this.homeString = homeSsting;
+        this.homeString = homeString;
     }
 
     @Override
