@@ -50,7 +50,6 @@ public class CustomHomeActivity extends BaseAdapter {
             LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View gridViewAndroid;
             if (convertView == null) {
-                gridViewAndroid = new View(mContext);
                 gridViewAndroid = layoutInflater.inflate(R.layout.gridview_layout, null);
                 final TextView textViewAndroid = (TextView) gridViewAndroid.findViewById(R.id.android_gridview_text);
                 // The font is loaded again for every newly inflated cell, but not for recycled
