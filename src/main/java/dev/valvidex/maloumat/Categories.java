@@ -33,14 +33,14 @@ public class Categories extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_categories);
 
-        mAdVieww = (AdView) findViewById(R.id.adVieww);
+        mAdVieww = findViewById(R.id.adVieww);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdVieww.loadAd(adRequest);
 
         // Each label is also passed on as the "info_category" extra, so renaming one changes what
         // infosList receives.
         CustomHomeActivity adapterViewAndroid = new CustomHomeActivity(Categories.this, gridViewString, gridViewImageId);
-        GridView_Home = (GridView) findViewById(R.id.grid_view_image_text);
+        GridView_Home = findViewById(R.id.grid_view_image_text);
         GridView_Home.setAdapter(adapterViewAndroid);
 
     }

@@ -51,12 +51,12 @@ public class CustomHomeActivity extends BaseAdapter {
             View gridViewAndroid;
             if (convertView == null) {
                 gridViewAndroid = layoutInflater.inflate(R.layout.gridview_layout, null);
-                final TextView textViewAndroid = (TextView) gridViewAndroid.findViewById(R.id.android_gridview_text);
+                final TextView textViewAndroid = gridViewAndroid.findViewById(R.id.android_gridview_text);
                 // The font is loaded again for every newly inflated cell, but not for recycled
                 // cells.
                 Typeface myFont = Typeface.createFromAsset(mContext.getAssets(),"fonts/JFFlatregular.ttf");
                 textViewAndroid.setTypeface(myFont);
-                ImageView imageViewAndroid = (ImageView) gridViewAndroid.findViewById(R.id.android_gridview_image);
+                ImageView imageViewAndroid = gridViewAndroid.findViewById(R.id.android_gridview_image);
                 // The listener is attached only when a cell is first inflated. It reads the label
                 // at click time rather than capturing the position, so a recycled cell opens
                 // whatever label it currently shows.

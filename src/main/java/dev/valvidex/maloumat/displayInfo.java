@@ -25,7 +25,7 @@ public class displayInfo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_info);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -35,8 +35,8 @@ public class displayInfo extends AppCompatActivity {
         inf_text = i.getStringExtra("info_text");
         inf_category = i.getStringExtra("info_category");
 
-        tTitle = (TextView) findViewById(R.id.title_display);
-        tText = (TextView) findViewById(R.id.text_display);
+        tTitle = findViewById(R.id.title_display);
+        tText = findViewById(R.id.text_display);
 
         Typeface myFont = Typeface.createFromAsset(getAssets(),"fonts/JFFlatregular.ttf");
         tTitle.setTypeface(myFont);

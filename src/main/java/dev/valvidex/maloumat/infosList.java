@@ -44,7 +44,7 @@ public class infosList extends AppCompatActivity {
         }
 
         final Typeface myFont = Typeface.createFromAsset(getAssets(),"fonts/JFFlatregular.ttf");
-        lInfos = (ListView) findViewById(R.id.infos_list);
+        lInfos = findViewById(R.id.infos_list);
         lInfos.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
