@@ -42,12 +42,12 @@ public class AppTest {
     }
 
     Categories home = open(Categories.class);
-    GridView grid = (GridView) home.findViewById(R.id.grid_view_image_text);
+    GridView grid = home.findViewById(R.id.grid_view_image_text);
 
     View cell(int position, View convertView) {
         View cell = grid.getAdapter().getView(position, convertView, grid);
         assertEquals(home.gridViewString[position], text(cell.findViewById(R.id.android_gridview_text)));
-        ImageView image = (ImageView) cell.findViewById(R.id.android_gridview_image);
+        ImageView image = cell.findViewById(R.id.android_gridview_image);
         assertEquals(home.gridViewImageId[position], shadowOf(image.getDrawable()).getCreatedFromResId());
         return cell;
     }
@@ -78,7 +78,7 @@ public class AppTest {
     @Test
     public void listShowsTheCategoryTitlesAndOpensTheTappedInfo() {
         infosList list = open(infosList.class, "info_category", "معلومات حيوانات");
-        ListView rows = (ListView) list.findViewById(R.id.infos_list);
+        ListView rows = list.findViewById(R.id.infos_list);
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("قلوب الأخطبوط", rows.getAdapter().getItem(0));
         shadowOf(rows).performItemClick(1);
